@@ -1,0 +1,4 @@
+package com.weltetia.aldub_game_super_alden;
+
+public class WinHandler {
+}
