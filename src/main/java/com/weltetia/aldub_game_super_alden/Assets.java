@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -19,7 +20,7 @@ public class Assets implements Disposable{
     private AssetManager assetManager;
 
     // Objects Graphics
-    public Animation aldenRun;
+    public Animation<TextureRegion> aldenRun;
     public TextureAtlas.AtlasRegion[] body = new TextureAtlas.AtlasRegion[3];
     /**
      * These arrays take their length from body (3), so the same background index is valid for each
@@ -56,7 +57,7 @@ public class Assets implements Disposable{
     public TextureAtlas.AtlasRegion gameOver, wellDone, board;
 
     // Animation
-    public Animation powerUpAnimation, powerAnimation;
+    public Animation<TextureRegion> powerUpAnimation, powerAnimation;
 
     // SOUND
     public Sound click, gameOverSound, headBop, jump, jumpLand, keySound,

@@ -64,7 +64,7 @@ public class JumpCharacter extends AbstractImageObject {
     private boolean bopPlayed;
     private boolean landPlayed;
     private boolean debug;
-    private Animation runAnimation;
+    private Animation<TextureRegion> runAnimation;
     private boolean stop;
 
 

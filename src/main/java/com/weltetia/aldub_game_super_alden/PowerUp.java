@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class PowerUp extends ShrinkPlatform
 {
-	private Animation ups;
+	private Animation<TextureRegion> ups;
 	private float time;
 	private boolean soundPlayed;
 
