@@ -400,7 +400,7 @@ public class Level8 extends Level{
 		tempPlatform[8] = new TempPlatform(
 				null,
 				platforms[10].getTailX(),
-				platforms[6].getY(),
+				platforms[10].getY(),
 				platforms[11].getX() - platforms[10].getTailX(),
 				tempSize,
 				getSpeed(),

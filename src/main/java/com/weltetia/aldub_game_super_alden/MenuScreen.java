@@ -66,7 +66,6 @@ public class MenuScreen extends AbstractScreen {
             level12.setLocked(true);
             Assets.instance.setHighScore(1);
         }
-        Assets.instance.setHighScore(7);
         if (Assets.instance.getHighScore() == 7){
             level11.setLocked(true);
             level12.setLocked(true);
