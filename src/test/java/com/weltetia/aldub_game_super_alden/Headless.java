@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +43,7 @@ final class Headless {
     /** The game's first run: empty preferences. */
     static MyGame start() {
         try {
-            prefsDir = Files.createTempDirectory("prefs").toFile();
+            prefsDir = Files.createTempDirectory(Files.createDirectories(Paths.get("target", "prefs")), "run").toFile();
         } catch (IOException e) {
             throw new GdxRuntimeException(e);
         }
@@ -117,8 +118,8 @@ final class Headless {
     }
 
     /** Plays the recorded winning input of a level (level-inputs.txt) from its Ready state. */
-    static void replay(MyGame game, String level) throws IOException {
-        for (String line : Files.readAllLines(new File(Headless.class.getResource("/level-inputs.txt").getFile()).toPath())) {
+    static void replay(MyGame game, String level) throws Exception {
+        for (String line : Files.readAllLines(Paths.get(Headless.class.getResource("/level-inputs.txt").toURI()))) {
             String[] f = line.split(" ");
             if (!f[0].equals(level)) continue;
             tap(100, 100);
