@@ -1,5 +1,7 @@
 package com.weltetia.aldub_game_super_alden;
 
+import static org.junit.Assert.assertTrue;
+
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -122,13 +124,21 @@ final class Headless {
         for (String line : Files.readAllLines(Paths.get(Headless.class.getResource("/level-inputs.txt").toURI()))) {
             String[] f = line.split(" ");
             if (!f[0].equals(level)) continue;
+            float delta = 1f / Integer.parseInt(f[1]);
             tap(100, 100);
             for (char c : f[2].toCharArray()) {
                 touched = c == '#';
-                frames(game, 1, 1f / Integer.parseInt(f[1]));
+                frames(game, 1, delta);
             }
             touched = false;
-            frames(game, 10, 1f / Integer.parseInt(f[1]));
+            frames(game, 10, delta);
         }
+    }
+
+    /** Starts the level shown and lets the runner go untouched, at most that many frames, until he falls. */
+    static void untilHit(MyGame game, int most) {
+        tap(100, 100);
+        for (int i = 0; i < most && !((GameScreen) game.getScreen()).isHit(); i++) frames(game, 1, 1 / 60f);
+        assertTrue(((GameScreen) game.getScreen()).isHit());
     }
 }

@@ -26,12 +26,6 @@ public class JobsTest {
         return (GameScreen) game.getScreen();
     }
 
-    private static void untilHit(MyGame game) {
-        Headless.tap(100, 100);
-        for (int i = 0; i < 600 && !((GameScreen) game.getScreen()).isHit(); i++) Headless.frames(game, 1, F);
-        assertTrue(((GameScreen) game.getScreen()).isHit());
-    }
-
     @Test
     public void startShowsTheTitleMenuAndAsksForAds() {
         MyGame game = Headless.start();
@@ -99,7 +93,7 @@ public class JobsTest {
         Headless.touched = false;
         assertTrue(screen.isPlaying());
         assertTrue(first.getX() < 0);
-        untilHit(game);
+        Headless.untilHit(game, 600);
         assertEquals(1, MenuScreen.level1.getAttempt());
         assertEquals(1, MenuScreen.level1.getJumps());
     }
@@ -125,15 +119,15 @@ public class JobsTest {
     public void againCloseAndHomeAfterARun() {
         MyGame game = toLevelPage();
         GameScreen first = playLevel1(game);
-        untilHit(game);
+        Headless.untilHit(game, 600);
         Headless.tap(184, 83); // again
         assertNotEquals(first, game.getScreen());
         assertEquals(2, MenuScreen.level1.getAttempt());
-        untilHit(game);
+        Headless.untilHit(game, 600);
         Headless.tap(12, 12); // close
         assertTrue(game.getScreen() instanceof LevelScreen);
         playLevel1(game);
-        untilHit(game);
+        Headless.untilHit(game, 600);
         Headless.tap(12, 37); // home
         assertTrue(game.getScreen() instanceof MenuScreen);
     }

@@ -218,11 +218,8 @@ public class RulesTest {
         Class<?>[] pages = {LevelScreen.class, LevelScreen2.class, LevelScreen2.class, LevelScreen3.class};
         for (int i = 0; i < levels.length; i++) {
             MenuScreen.level = levels[i];
-            GameScreen screen = new GameScreen(game);
-            game.setScreen(screen);
-            Headless.tap(100, 100);
-            for (int f = 0; f < 900 && !screen.isHit(); f++) Headless.frames(game, 1, F);
-            assertTrue(screen.isHit());
+            game.setScreen(new GameScreen(game));
+            Headless.untilHit(game, 900);
             Headless.tap(12, 12);
             assertEquals(pages[i], game.getScreen().getClass());
         }
