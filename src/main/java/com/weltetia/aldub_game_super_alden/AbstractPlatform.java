@@ -60,6 +60,7 @@ public abstract class AbstractPlatform extends AbstractImageObject {
     public void update(float delta){
         // platform moves
         position.sub(velocity.cpy().scl(delta));
+        super.update(delta);
 
         // cones move
         if(conesSet){

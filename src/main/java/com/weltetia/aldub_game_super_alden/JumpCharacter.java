@@ -194,7 +194,7 @@ public class JumpCharacter extends AbstractImageObject {
         powerUpHandler(delta);
 
         // Update the rectangle representing the character.
-        rect.set(getX(), getY(), getWidth(), getHeight() * 85f);
+        rect.set(getX(), getY(), getWidth(), getHeight());
 
     }
 

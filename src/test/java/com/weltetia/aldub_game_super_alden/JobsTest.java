@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
 import org.junit.Test;
 
@@ -93,6 +94,7 @@ public class JobsTest {
         Headless.touched = false;
         assertTrue(screen.isPlaying());
         assertTrue(first.getX() < 0);
+        assertEquals(new Rectangle(first.getX(), first.getY(), first.getWidth(), first.getHeight()), first.getRect());
         Headless.untilHit(game, 600);
         assertEquals(1, MenuScreen.level1.getAttempt());
         assertEquals(1, MenuScreen.level1.getJumps());

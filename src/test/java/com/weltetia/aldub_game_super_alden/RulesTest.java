@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -35,6 +37,8 @@ public class RulesTest {
         }
         assertTrue(r.onPlatform());
         assertEquals(115, r.getTailY(), 0);
+        r.update(F);
+        assertEquals(new Rectangle(r.getX(), r.getY(), r.getWidth(), r.getHeight()), r.getRect());
         r.setMidX(101);
         r.land(p);
         assertTrue(r.isFalling());
