@@ -136,13 +136,13 @@ public  abstract class Level {
     public void drawShape(ShapeRenderer shapeRenderer) {
 
         for(int i = 0; i < platforms.length; i++) {
-            if(platforms[i] != null || platforms[i].getTailX() > 0)
+            if(platforms[i] != null && platforms[i].getTailX() > 0)
                 platforms[i].drawShape(shapeRenderer);
         }
 
         // Top platforms
         for(int i = 0; i < topPlatforms.length; i++) {
-            if(topPlatforms[i] != null || topPlatforms[i].getTailX() > 0)
+            if(topPlatforms[i] != null && topPlatforms[i].getTailX() > 0)
                 topPlatforms[i].drawShape(shapeRenderer);
         }
     }
@@ -155,13 +155,13 @@ public  abstract class Level {
         background.update(deltaTime);
 
         for(int i = 0; i < platforms.length; i++) {
-             if(platforms[i] != null || platforms[i].getTailX() > 0)
+             if(platforms[i] != null && platforms[i].getTailX() > 0)
                 platforms[i].update(deltaTime);
         }
 
         // Top platforms
         for(int i = 0; i < topPlatforms.length; i++) {
-            if(topPlatforms[i] != null || topPlatforms[i].getTailX() > 0)
+            if(topPlatforms[i] != null && topPlatforms[i].getTailX() > 0)
                 topPlatforms[i].update(deltaTime);
         }
 
@@ -180,7 +180,7 @@ public  abstract class Level {
         // For each platform, landing is resolved before the portal and cone checks. For top
         // platforms, the head bounce runs before side contact.
         for(int i = 0; i < platforms.length; i++) {
-             if(platforms[i] != null || platforms[i].getTailX() > 0) {
+             if(platforms[i] != null && platforms[i].getTailX() > 0) {
                  player.land(platforms[i]);
                  player.handlePortal(platforms[i]);
                  player.handleCones(platforms[i]);
@@ -189,7 +189,7 @@ public  abstract class Level {
 
         // Top platforms
         for(int i = 0; i < topPlatforms.length; i++) {
-            if(topPlatforms[i] != null || topPlatforms[i].getTailX() > 0) {
+            if(topPlatforms[i] != null && topPlatforms[i].getTailX() > 0) {
                 player.handleTop(topPlatforms[i]);
                 player.handleHeadBop(topPlatforms[i]);
                 player.handleCones(topPlatforms[i]);
