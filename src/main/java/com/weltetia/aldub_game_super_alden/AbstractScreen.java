@@ -113,9 +113,7 @@ public abstract class AbstractScreen extends InputAdapter implements Screen {
 
 
 
-    protected void updateObjects(float delta){
-        runTime += delta;
-    }
+    protected void updateObjects(float delta){}
 
     protected void renderObjects(SpriteBatch batch){}
 

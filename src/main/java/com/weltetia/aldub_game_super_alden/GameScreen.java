@@ -33,7 +33,7 @@ public class GameScreen extends AbstractScreen {
 	 */
 	public static int score;
 	private int count = 0;
-	private int counter_for_blink;
+	private float counter_for_blink;
 	private float alpha;
 	private boolean added, resultPlayed;
 	
@@ -101,6 +101,7 @@ public class GameScreen extends AbstractScreen {
 			// if the player has contact with any of the cones
 			if(stick.dead()){
 				this.state = GameState.Hit;			
+				counter_for_blink = 1;
 			}			
 			// win when player has stayed on finish platform
 			if(stick.win()) {

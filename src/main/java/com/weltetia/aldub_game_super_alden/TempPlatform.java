@@ -59,8 +59,8 @@ public class TempPlatform extends Platform
             if (!vertical)
             {
                 // The zero check runs before shrinking, so gone is set the frame after the width
-                // goes negative.
-                if (dimension.x < 0)
+                // reaches zero or below.
+                if (dimension.x <= 0)
                 {
                     dimension.x = 0;
                     gone = true;
@@ -80,7 +80,7 @@ public class TempPlatform extends Platform
                     gone = false;
                     dimension.y -= 300 * delta;
                 }
-                if (dimension.y < 0)
+                if (dimension.y <= 0)
                 {
                     gone = true;
                     dimension.y = 0;
