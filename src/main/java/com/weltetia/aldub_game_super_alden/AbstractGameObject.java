@@ -183,7 +183,7 @@ public abstract class AbstractGameObject {
         decreaseSpeedY(n);
     }
 
-    public void dereaseSpeed(float x, float y){
+    public void decreaseSpeed(float x, float y){
         decreaseSpeedX(x);
         decreaseSpeedY(y);
     }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class InputObject extends MovingAbstractObject {
 	
-	private float speed2;
+	private float speedX;
 
 	public InputObject(TextureRegion image, Directions d, float x, float y, float width, float height, float speed) {
 		super(image, d, y, x, width, height, speed);
@@ -30,19 +30,19 @@ public class InputObject extends MovingAbstractObject {
 		this.direction = Directions.UP_RIGHT;
 		// Up is negative y here, so y grows downward for this object.
 		this.velocity.y = Math.abs(speed) * -1;
-		this.velocity.x = Math.abs(speed2);
+		this.velocity.x = Math.abs(speedX);
 	}
 	
 	@Override
 	public void setSpeedX(float speedX){
 		// The horizontal speed is kept apart; the diagonals use it for x while speed drives y.
-		this.speed2 = speedX;
+		this.speedX = speedX;
 	}
 	
 	@Override
 	public void goDownRight(){
 		this.direction = Directions.DOWN_RIGHT;
-		this.velocity.x = Math.abs(speed2);
+		this.velocity.x = Math.abs(speedX);
 		this.velocity.y = Math.abs(speed);
 	}
 

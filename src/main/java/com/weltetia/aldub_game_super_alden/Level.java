@@ -246,7 +246,7 @@ public  abstract class Level {
         return this.platforms;
     }
 
-    public TopPlatform[] gettopPlatforms() {
+    public TopPlatform[] getTopPlatforms() {
         return this.topPlatforms;
     }
     public float getSpeed() {

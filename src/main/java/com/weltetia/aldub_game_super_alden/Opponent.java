@@ -20,7 +20,7 @@ public class Opponent extends AbstractImageObject
 	private Random r;
 	private Rectangle boundsLeft, boundsRight;
 	private float totalWidth, rightWidth;
-	private final float thickNess = 0.5f;
+	private final float thickness = 0.5f;
 	private float gap;
 
 	public Opponent(TextureRegion image, float totalWidth, float x, float y, float width,
@@ -52,18 +52,18 @@ public class Opponent extends AbstractImageObject
 	public void draw(SpriteBatch batch)
 	{
 		// draw left rectangle
-			batch.draw(image, position.x, position.y, dimension.x, thickNess);
-			batch.draw(image, position.x, position.y, thickNess, dimension.y);
-			batch.draw(image, position.x + dimension.x - thickNess, position.y, thickNess, dimension.y);
-			batch.draw(image, position.x, position.y + dimension.y - thickNess, dimension.x, thickNess);
+			batch.draw(image, position.x, position.y, dimension.x, thickness);
+			batch.draw(image, position.x, position.y, thickness, dimension.y);
+			batch.draw(image, position.x + dimension.x - thickness, position.y, thickness, dimension.y);
+			batch.draw(image, position.x, position.y + dimension.y - thickness, dimension.x, thickness);
 
 		// draw right rectangle
-			batch.draw(image, position.x + dimension.x + gap, position.y, getRightWidth(), thickNess);
-			batch.draw(image, position.x + dimension.x + gap, position.y, thickNess, dimension.y);
-			batch.draw(image, position.x + dimension.x + gap + getRightWidth() - thickNess,
-					position.y, thickNess, dimension.y);
-			batch.draw(image, position.x + dimension.x + gap, position.y + dimension.y - thickNess,
-					getRightWidth(), thickNess);
+			batch.draw(image, position.x + dimension.x + gap, position.y, getRightWidth(), thickness);
+			batch.draw(image, position.x + dimension.x + gap, position.y, thickness, dimension.y);
+			batch.draw(image, position.x + dimension.x + gap + getRightWidth() - thickness,
+					position.y, thickness, dimension.y);
+			batch.draw(image, position.x + dimension.x + gap, position.y + dimension.y - thickness,
+					getRightWidth(), thickness);
 	}
 
 	@Override
