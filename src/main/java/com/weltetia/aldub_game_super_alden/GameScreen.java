@@ -39,7 +39,7 @@ public class GameScreen extends AbstractScreen {
 	
 	public GameScreen(MyGame game) {
 		super(game);
-		this.score = 0;
+		score = 0;
 		alpha = 0;
 		added = false;
 		resultPlayed = false;
@@ -51,7 +51,7 @@ public class GameScreen extends AbstractScreen {
 		level.reset();
 
 		// y is the level's start height minus playerHeight (14).
-		stick = new JumpCharacter(null, 10, (level.getInitY() - Constants.playerHeight), Constants.playerWidth, Constants.playerHeight);
+		stick = new JumpCharacter(null, 10, level.getInitY() - Constants.playerHeight, Constants.playerWidth, Constants.playerHeight);
 		
 		next = new HoverButton(Assets.instance.nextDown, Assets.instance.nextUp, Operations.centerAlignObject(0, Constants.gameWidth, 30), Operations.centerAlignObject(0, Constants.gameHeight, 30) + 15, 30, 30);
 		
@@ -192,7 +192,7 @@ public class GameScreen extends AbstractScreen {
 			batch.setColor(batch.getColor().r, batch.getColor().g, batch.getColor().b, alpha);
 			// Twice the game size, offset by half, so it spans -102,-68 to 306,204 and covers the
 			// whole view.
-			batch.draw(Assets.instance.hover, -Constants.gameWidth/2, -Constants.gameHeight/2, Constants.gameWidth * 2, Constants.gameHeight * 2);
+			batch.draw(Assets.instance.hover, -Constants.halfWidth, -Constants.halfHeight, Constants.gameWidth * 2, Constants.gameHeight * 2);
 		}
 		
 		if(isHit()){
@@ -213,8 +213,8 @@ public class GameScreen extends AbstractScreen {
 
 			// The attempt count and jump count are centred across the full width, placed relative
 			// to next's y and midY.
-			Assets.instance.small.draw(batch, new StringBuilder().append(level.getAttempt()).toString(), Operations.centerAlignObject(0, Constants.gameWidth, Constants.gameWidth), next.getY() + 4, Constants.gameWidth, 1, true);
-			Assets.instance.small.draw(batch, new StringBuilder().append(level.getJumps()).toString(), Operations.centerAlignObject(0, Constants.gameWidth, Constants.gameWidth), next.getMidY() + 16, Constants.gameWidth, 1, true);
+			Assets.instance.small.draw(batch, String.valueOf(level.getAttempt()), Operations.centerAlignObject(0, Constants.gameWidth, Constants.gameWidth), next.getY() + 4, Constants.gameWidth, 1, true);
+			Assets.instance.small.draw(batch, String.valueOf(level.getJumps()), Operations.centerAlignObject(0, Constants.gameWidth, Constants.gameWidth), next.getMidY() + 16, Constants.gameWidth, 1, true);
 			
 			home.draw(batch);
 			back.draw(batch);
