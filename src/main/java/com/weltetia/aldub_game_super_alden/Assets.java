@@ -72,11 +72,11 @@ public class Assets implements Disposable{
     public void init(AssetManager assetManager){
         this.assetManager = assetManager;
 
-        this.assetManager.load("img/Characters/Characters.pack", TextureAtlas.class);
+        this.assetManager.load(Constants.TEXTURE_CHARACTER_OBJECTS, TextureAtlas.class);
 
         // This blocks until the atlas is loaded, so the get() that follows can succeed.
-        this.assetManager.finishLoadingAsset("img/Characters/Characters.pack");
-        TextureAtlas atlas = this.assetManager.get("img/Characters/Characters.pack");
+        this.assetManager.finishLoadingAsset(Constants.TEXTURE_CHARACTER_OBJECTS);
+        TextureAtlas atlas = this.assetManager.get(Constants.TEXTURE_CHARACTER_OBJECTS);
         for(Texture t : atlas.getTextures()){
             // Linear filtering so scaled sprites are smoothed.
             t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -98,10 +98,10 @@ public class Assets implements Disposable{
         yayaDub = atlas.findRegion("yayaDub");
         yayaDub.flip(false, true);
 
-        this.assetManager.load("img/Others/Others.pack", TextureAtlas.class);
+        this.assetManager.load(Constants.TEXTURE_OTHER_OBJECTS, TextureAtlas.class);
 
-        this.assetManager.finishLoadingAsset("img/Others/Others.pack");
-        atlas = this.assetManager.get("img/Others/Others.pack");
+        this.assetManager.finishLoadingAsset(Constants.TEXTURE_OTHER_OBJECTS);
+        atlas = this.assetManager.get(Constants.TEXTURE_OTHER_OBJECTS);
         for(Texture t : atlas.getTextures()){
             t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
@@ -222,25 +222,25 @@ public class Assets implements Disposable{
         }
 
         // AUDIO
-        click = Gdx.audio.newSound(Gdx.files.internal("audio/click.wav"));
-        gameOverSound = Gdx.audio.newSound(Gdx.files.internal("audio/gameOver.wav"));
-        headBop = Gdx.audio.newSound(Gdx.files.internal("audio/head_bop.wav"));
-        jump = Gdx.audio.newSound(Gdx.files.internal("audio/jump.wav"));
-        jumpLand = Gdx.audio.newSound(Gdx.files.internal("audio/jumpland.wav"));
-        keySound = Gdx.audio.newSound(Gdx.files.internal("audio/key.wav"));
-        stop = Gdx.audio.newSound(Gdx.files.internal("audio/stop.wav"));
-        wellDoneSound = Gdx.audio.newSound(Gdx.files.internal("audio/wellDone.wav"));
-        powerUpSound = Gdx.audio.newSound(Gdx.files.internal("audio/powerUp.wav"));
+        click = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "click.wav"));
+        gameOverSound = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "gameOver.wav"));
+        headBop = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "head_bop.wav"));
+        jump = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "jump.wav"));
+        jumpLand = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "jumpland.wav"));
+        keySound = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "key.wav"));
+        stop = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "stop.wav"));
+        wellDoneSound = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "wellDone.wav"));
+        powerUpSound = Gdx.audio.newSound(Gdx.files.internal(Constants.SOUND + "powerUp.wav"));
 
         // FONT
-        small = new BitmapFont(Gdx.files.internal("img/Font.fnt"),
-                                        Gdx.files.internal("img/Font.png"), false);
+        small = new BitmapFont(Gdx.files.internal(Constants.IMAGES + "Font.fnt"),
+                                        Gdx.files.internal(Constants.IMAGES + "Font.png"), false);
         // The negative y scale flips the glyphs vertically. The x scale shrinks them to a fifth.
         small.getData().setScale(0.2f, -0.2f);
         small.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
                                                         Texture.TextureFilter.Linear);
-        big = new BitmapFont(Gdx.files.internal("img/Font2.fnt"),
-                Gdx.files.internal("img/Font2.png"), false);
+        big = new BitmapFont(Gdx.files.internal(Constants.IMAGES + "Font2.fnt"),
+                Gdx.files.internal(Constants.IMAGES + "Font2.png"), false);
         big.getData().setScale(0.5f, -0.5f);
         big.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear);

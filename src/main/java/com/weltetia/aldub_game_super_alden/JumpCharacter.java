@@ -185,7 +185,7 @@ public class JumpCharacter extends AbstractImageObject {
         }
 
         // Record death
-        if(getY() > 136)
+        if(getY() > Constants.gameHeight)
             this.dead = true;
 
 

@@ -16,13 +16,13 @@ public  abstract class Level {
      * The play area is 204 by 136 with y growing downward. The speed value is passed to every
      * platform.
      */
-    private final float speed = 120f;
+    private final float speed = Constants.speed;
     protected final float platformHeight= 136f;
-    protected final float gameWidth = 204f;
-    protected final float gameHeight = 136f;
-    protected final float playerHeight = 14f;
+    protected final float gameWidth = Constants.gameWidth;
+    protected final float gameHeight = Constants.gameHeight;
+    protected final float playerHeight = Constants.playerHeight;
     protected final float playerWidth = 14f;
-    protected float initY = 115f;
+    protected float initY = Constants.initialY;
     protected Preferences pref;
     protected final float distance = 30f;
     private int jumps;

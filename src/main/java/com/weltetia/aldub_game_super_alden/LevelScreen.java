@@ -24,14 +24,14 @@ public class LevelScreen extends AbstractScreen {
         // The next button sits in level3's column and level4's row, the one grid cell that no
         // level on this page uses.
         nextScreen = new HoverButton(Assets.instance.nextScreenDown, Assets.instance.nextScreenUp,
-                MenuScreen.level3.getMyButton().getX(), MenuScreen.level4.getMyButton().getY(), 47.6f, 47.6f);
+                MenuScreen.level3.getMyButton().getX(), MenuScreen.level4.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
     }
 
     @Override
     protected void renderObjects(SpriteBatch batch) {
         super.renderObjects(batch);
 
-        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, 204, 136);
+        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, Constants.gameWidth, Constants.gameHeight);
 
         MenuScreen.level1.drawButton(batch);
         MenuScreen.level2.drawButton(batch);

@@ -22,19 +22,19 @@ public class LevelScreen2 extends AbstractScreen {
         // Levels 6 to 9 use the grid cells of levels 2 to 5, so the previous button takes level1's
         // free cell.
         previousScreen = new HoverButton(Assets.instance.prevScreenDown, Assets.instance.prevScreenUp,
-                MenuScreen.level1.getMyButton().getX(), MenuScreen.level1.getMyButton().getY(), 47.6f, 47.6f);
+                MenuScreen.level1.getMyButton().getX(), MenuScreen.level1.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         // The next button uses level3's column and level4's row, the same cell as on the first
         // page, so it keeps its place between pages.
         nextScreen = new HoverButton(Assets.instance.nextScreenDown, Assets.instance.nextScreenUp,
-                MenuScreen.level3.getMyButton().getX(), MenuScreen.level4.getMyButton().getY(), 47.6f, 47.6f);
+                MenuScreen.level3.getMyButton().getX(), MenuScreen.level4.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
     }
 
     @Override
     protected void renderObjects(SpriteBatch batch) {
         super.renderObjects(batch);
 
-        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, 204, 136);
+        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, Constants.gameWidth, Constants.gameHeight);
 
         MenuScreen.level6.drawButton(batch);
         MenuScreen.level7.drawButton(batch);

@@ -23,14 +23,14 @@ public class LevelScreen3 extends AbstractScreen {
         // Levels 10 to 12 use the cells of levels 2 to 4, so level1's cell is free for the
         // previous button.
         previousScreen = new HoverButton(Assets.instance.prevScreenDown, Assets.instance.prevScreenUp,
-                MenuScreen.level1.getMyButton().getX(), MenuScreen.level1.getMyButton().getY(), 47.6f, 47.6f);
+                MenuScreen.level1.getMyButton().getX(), MenuScreen.level1.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
     }
 
     @Override
     protected void renderObjects(SpriteBatch batch) {
         super.renderObjects(batch);
 
-        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, 204, 136);
+        batch.draw(Assets.instance.background[MenuScreen.getBackgroundIndex()], 0, 0, Constants.gameWidth, Constants.gameHeight);
 
         MenuScreen.level10.drawButton(batch);
         MenuScreen.level11.drawButton(batch);

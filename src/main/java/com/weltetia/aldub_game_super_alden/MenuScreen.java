@@ -74,49 +74,49 @@ public class MenuScreen extends AbstractScreen {
 
         // The grid has three columns (0-68, 68-136, 136-204) and two rows (0-68, 68-136). Each
         // 47.6-unit button is centred within a 68-unit span.
-        level1.setButton(Assets.instance.hover, Operations.centerAlignObject(0, 68, 47.6f),
-                Operations.centerAlignObject(0, 68, 47.6f), 47.6f, 47.6f);
+        level1.setButton(Assets.instance.hover, Operations.centerAlignObject(0, 68, Constants.buttonWidth),
+                Operations.centerAlignObject(0, 68, Constants.buttonHeight), Constants.buttonWidth, Constants.buttonHeight);
 
-        level2.setButton(Assets.instance.hover, Operations.centerAlignObject(68, 136, 47.6f),
-                level1.getMyButton().getY(), 47.6f, 47.6f);
+        level2.setButton(Assets.instance.hover, Operations.centerAlignObject(68, 136, Constants.buttonWidth),
+                level1.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
-        level3.setButton(Assets.instance.hover, Operations.centerAlignObject(136, 204, 47.6f),
-                level1.getMyButton().getY(), 47.6f, 47.6f);
+        level3.setButton(Assets.instance.hover, Operations.centerAlignObject(136, 204, Constants.buttonWidth),
+                level1.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level4.setButton(Assets.instance.hover, level1.getMyButton().getX(),
-                Operations.centerAlignObject(68, 136, 47.6f), 47.6f, 47.6f);
+                Operations.centerAlignObject(68, 136, Constants.buttonHeight), Constants.buttonWidth, Constants.buttonHeight);
 
         level5.setButton(Assets.instance.hover, level2.getMyButton().getX(),
-                level4.getMyButton().getY(), 47.6f, 47.6f);
+                level4.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         // Levels 6 to 12 reuse cells of page one. Levels 6-9 take the cells of levels 2-5, and
         // levels 10-12 take those of levels 2-4. Level1's cell stays free for the previous-page
         // button.
         level6.setButton(Assets.instance.hover, level2.getMyButton().getX(),
-                level2.getMyButton().getY(), 47.6f, 47.6f);
+                level2.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level7.setButton(Assets.instance.hover, level3.getMyButton().getX(),
-                level3.getMyButton().getY(), 47.6f, 47.6f);
+                level3.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level8.setButton(Assets.instance.hover, level4.getMyButton().getX(),
-                level4.getMyButton().getY(), 47.6f, 47.6f);
+                level4.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level9.setButton(Assets.instance.hover, level5.getMyButton().getX(),
-                level5.getMyButton().getY(), 47.6f, 47.6f);
+                level5.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level10.setButton(Assets.instance.hover, level2.getMyButton().getX(),
-                level2.getMyButton().getY(), 47.6f, 47.6f);
+                level2.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level11.setButton(Assets.instance.hover, level3.getMyButton().getX(),
-                level3.getMyButton().getY(), 47.6f, 47.6f);
+                level3.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         level12.setButton(Assets.instance.hover, level4.getMyButton().getX(),
-                level4.getMyButton().getY(), 47.6f, 47.6f);
+                level4.getMyButton().getY(), Constants.buttonWidth, Constants.buttonHeight);
 
         // The play button is 35 units, centred across the screen and moved 20 units on y from the
         // vertical centre.
         play = new HoverButton(Assets.instance.playDown, Assets.instance.playUp,
-                Operations.centerAlignObject(0, 204, 35), Operations.centerAlignObject(0, 136, 35) + 20, 35, 35);
+                Operations.centerAlignObject(0, Constants.gameWidth, 35), Operations.centerAlignObject(0, Constants.gameHeight, 35) + 20, 35, 35);
 
         Gdx.input.setCatchBackKey(true);
         Gdx.input.setInputProcessor(this);
@@ -194,8 +194,8 @@ public class MenuScreen extends AbstractScreen {
     protected void renderObjects(SpriteBatch batch) {
         super.renderObjects(batch);
 
-        batch.draw(Assets.instance.background[backgroundIndex], 0, 0, 204, 136);
-        batch.draw(Assets.instance.name, Operations.centerAlignObject(0, 204, 128.1f), 20, 128.1f, 34.8f);
+        batch.draw(Assets.instance.background[backgroundIndex], 0, 0, Constants.gameWidth, Constants.gameHeight);
+        batch.draw(Assets.instance.name, Operations.centerAlignObject(0, Constants.gameWidth, 128.1f), 20, 128.1f, 34.8f);
 
         play.draw(batch);
     }

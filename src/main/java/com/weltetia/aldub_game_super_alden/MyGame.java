@@ -28,7 +28,7 @@ public class MyGame extends Game
         // Create orthographic camera and set resolution of screen = 204 x 136 :-)
         cam = new OrthographicCamera();
         // y-down camera over a fixed 204 by 136 world; screens draw in these units.
-        cam.setToOrtho(true,204, 136);
+        cam.setToOrtho(true,Constants.gameWidth, Constants.gameHeight);
 
         // create spritebatch
         batch = new SpriteBatch();
@@ -38,7 +38,7 @@ public class MyGame extends Game
 
         shapeRenderer = new ShapeRenderer();
         // Stretches the same 204 by 136 world to any screen size, so the aspect ratio may distort.
-        viewport = new StretchViewport(204, 136, cam);	// set the viewport
+        viewport = new StretchViewport(Constants.gameWidth, Constants.gameHeight, cam);	// set the viewport
         // Assets must be loaded before the first screen is created, since screens read from
         // Assets.instance.
         Assets.instance.init(new AssetManager()); // load images and sounds

@@ -16,12 +16,12 @@ public class SoonScreen extends AbstractScreen
     protected void renderObjects(SpriteBatch batch)
     {
         super.renderObjects(batch);
-        batch.draw(Assets.instance.fill_square_black, 0, 0, 204, 136);
+        batch.draw(Assets.instance.fill_square_black, 0, 0, Constants.gameWidth, Constants.gameHeight);
 
         // Centered at x 5.1, y 45.5 in the 204 by 136 world.
         batch.draw(Assets.instance.soon,
-                Operations.centerAlignObject(0, 204, 193.8f),
-                Operations.centerAlignObject(0, 136, 45),
+                Operations.centerAlignObject(0, Constants.gameWidth, 193.8f),
+                Operations.centerAlignObject(0, Constants.gameHeight, 45),
                 193.8f, 45);
     }
 
