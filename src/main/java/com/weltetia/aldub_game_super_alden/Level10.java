@@ -210,7 +210,7 @@ public class Level10 extends Level {
         platforms[++platformIndex] = new Platform(null, platforms[platformIndex - 1].getTailX() + 32.2f, platforms[platformIndex - 1].getY() + 53.2f, 16.800001f, 4f, getSpeed());
 
         // The 18 is this platform's own height, so its far edge ends 28 from platforms[44]'s y.
-        shrinkPlatforms[shrinkIndex++] = new ShrinkPlatform(null, platforms[platformIndex].getTailX() + 35f, platforms[platformIndex].getY() - 28f - 18f, 18f, 18f, getSpeed());
+        shrinkPlatforms[shrinkIndex++] = new ShrinkPlatform(null, platforms[platformIndex].getTailX() + 35f, platforms[platformIndex].getY() - 28f - shrinkSize, shrinkSize, shrinkSize, getSpeed());
 
         // The same 35 gap sits on both sides of the shrink platform. Width and y are copied from
         // platforms[43].

@@ -37,20 +37,20 @@ public class Level6 extends Level{
 		// or gap shifts everything built after it.
 		platforms[0] = new Platform(null, 0f, 115f, 193.8f, 136f, getSpeed());
 		topPlatforms[0] = new TopPlatform(null, platforms[0].getTailX() - 33.600002f, platforms[0].getY() - 136f - 56f, 33.600002f, 136f, getSpeed());
-		shrinkKeys[0] = new ShrinkKey(null, platforms[0].getX() + 84f, platforms[0].getY() - 18f - 21f, 18f, 18f, getSpeed());
+		shrinkKeys[0] = new ShrinkKey(null, platforms[0].getX() + 84f, platforms[0].getY() - shrinkSize - 21f, shrinkSize, shrinkSize, getSpeed());
 		// Vertical walls (width 1, last argument true) fill the gap from a top platform's tail
 		// down to the platform below. Here topPlatforms[0].y is 115 - 136 - 56 = -77, so its tail
 		// is at 59, and the wall height is 115 - 59 = 56.
-		tempPlatform[0] = new TempPlatform(null, topPlatforms[0].getMidX() - 1f, topPlatforms[0].getTailY(), 1f, platforms[0].getY() - topPlatforms[0].getTailY(), getSpeed(), true);
+		tempPlatform[0] = new TempPlatform(null, topPlatforms[0].getMidX() - 1f, topPlatforms[0].getTailY(), tempSize, platforms[0].getY() - topPlatforms[0].getTailY(), getSpeed(), true);
 		platforms[1] = new Platform(null, platforms[0].getTailX() + 28f, 115f, 19.6f, 136f, getSpeed());
 		// Keys are 18 square. getMidX() - 9 centres a key over its platform, and y - 18 - 21
 		// leaves a 21 gap above the platform top.
-		shrinkKeys[1] = new ShrinkKey(null, platforms[1].getMidX() - 9f, platforms[1].getY() - 18f - 21f, 18f, 18f, getSpeed());
+		shrinkKeys[1] = new ShrinkKey(null, platforms[1].getMidX() - shrinkSize / 2, platforms[1].getY() - shrinkSize - 21f, shrinkSize, shrinkSize, getSpeed());
 		platforms[2] = new Platform(null, platforms[1].getTailX() + 28f, 115f, 56f, 136f, getSpeed());
 		topPlatforms[1] = new TopPlatform(null, platforms[2].getX(), topPlatforms[0].getY(), platforms[2].getWidth(), 136f, getSpeed());
-		tempPlatform[1] = new TempPlatform(null, topPlatforms[1].getMidX() - 1f, topPlatforms[1].getTailY(), 1f, platforms[2].getY() - topPlatforms[1].getTailY(), getSpeed(), true);
+		tempPlatform[1] = new TempPlatform(null, topPlatforms[1].getMidX() - 1f, topPlatforms[1].getTailY(), tempSize, platforms[2].getY() - topPlatforms[1].getTailY(), getSpeed(), true);
 		platforms[3] = new Platform(null, platforms[2].getTailX() + 28f, platforms[2].getY() - 19.6f, 56f, 136f, getSpeed());
-		shrinkKeys[2] = new ShrinkKey(null, platforms[3].getMidX() - 9f, platforms[3].getY() - 18f - 21f, 18f, 18f, getSpeed());
+		shrinkKeys[2] = new ShrinkKey(null, platforms[3].getMidX() - shrinkSize / 2, platforms[3].getY() - shrinkSize - 21f, shrinkSize, shrinkSize, getSpeed());
 		platforms[4] = new Platform(null, platforms[3].getTailX() + 28f, platforms[3].getY() - 19.6f, 19.6f, 136f, getSpeed());
 		// platforms[5] starts at platforms[4]'s tail, and platforms[6] starts at platforms[5]'s
 		// tail, so the three touch with no gaps.
@@ -62,32 +62,32 @@ public class Level6 extends Level{
 		// Horizontal temp platforms (height 1, last argument false) bridge a span. This one runs
 		// from platforms[4]'s tail to platforms[6]'s x, which is exactly platforms[5]'s 55 width,
 		// over its cones.
-		tempPlatform[2] = new TempPlatform(null, platforms[4].getTailX(), platforms[4].getY(), platforms[6].getX() - platforms[4].getTailX(), 1f, getSpeed(), false);
+		tempPlatform[2] = new TempPlatform(null, platforms[4].getTailX(), platforms[4].getY(), platforms[6].getX() - platforms[4].getTailX(), tempSize, getSpeed(), false);
 		topPlatforms[3] = new TopPlatform(null, topPlatforms[2].getTailX(), platforms[6].getY() - 136f - 35f, 56f, 136f, getSpeed());
-		shrinkKeys[3] = new ShrinkKey(null, platforms[6].getTailX() - 18f, platforms[6].getY() - 18f, 18f, 18f, getSpeed());
-		tempPlatform[3] = new TempPlatform(null, platforms[6].getTailX(), platforms[6].getY(), 42f, 1f, getSpeed(), false);
+		shrinkKeys[3] = new ShrinkKey(null, platforms[6].getTailX() - shrinkSize, platforms[6].getY() - shrinkSize, shrinkSize, shrinkSize, getSpeed());
+		tempPlatform[3] = new TempPlatform(null, platforms[6].getTailX(), platforms[6].getY(), 42f, tempSize, getSpeed(), false);
 		platforms[7] = new Platform(null, platforms[6].getTailX(), platforms[4].getY() + 50f, 200f, 136f, getSpeed());
 		topPlatforms[4] = new TopPlatform(null, tempPlatform[3].getTailX(), platforms[7].getY() - 136f - 32.2f, 80f, 136f, getSpeed());
-		shrinkPlatforms[0] = new ShrinkPlatform(null, platforms[7].getTailX() + 33.600002f, platforms[7].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
-		shrinkPlatforms[1] = new ShrinkPlatform(null, shrinkPlatforms[0].getTailX() + 33.600002f, shrinkPlatforms[0].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
-		platforms[8] = new Platform(null, shrinkPlatforms[1].getTailX() + 33.600002f, shrinkPlatforms[1].getY() + 18f, 19.6f, 136f, getSpeed());
-		shrinkKeys[4] = new ShrinkKey(null, platforms[8].getMidX() - 9f, platforms[8].getY() - 36f, 18f, 18f, getSpeed());
-		tempPlatform[4] = new TempPlatform(null, platforms[8].getTailX(), platforms[8].getY(), 56f, 1f, getSpeed(), false);
+		shrinkPlatforms[0] = new ShrinkPlatform(null, platforms[7].getTailX() + 33.600002f, platforms[7].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
+		shrinkPlatforms[1] = new ShrinkPlatform(null, shrinkPlatforms[0].getTailX() + 33.600002f, shrinkPlatforms[0].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
+		platforms[8] = new Platform(null, shrinkPlatforms[1].getTailX() + 33.600002f, shrinkPlatforms[1].getY() + shrinkSize, 19.6f, 136f, getSpeed());
+		shrinkKeys[4] = new ShrinkKey(null, platforms[8].getMidX() - shrinkSize / 2, platforms[8].getY() - 36f, shrinkSize, shrinkSize, getSpeed());
+		tempPlatform[4] = new TempPlatform(null, platforms[8].getTailX(), platforms[8].getY(), 56f, tempSize, getSpeed(), false);
 		platforms[9] = new Platform(null, platforms[8].getTailX(), platforms[8].getY() + 56f, 150f, 136f, getSpeed());
 		platforms[9].setCones(1, 65.799995f);
 		topPlatforms[5] = new TopPlatform(null, tempPlatform[4].getTailX(), platforms[9].getY() - 136f - 32.2f, 35f, 136f, getSpeed());
 		platforms[10] = new Platform(null, platforms[9].getTailX() + 28f, platforms[9].getY() - 14f, 19.6f, 136f, getSpeed());
 		platforms[11] = new Platform(null, platforms[10].getTailX() + 28f, platforms[10].getY() - 14f, 19.6f, 136f, getSpeed());
-		ups[0] = new PowerUp(null, platforms[11].getTailX() + 32.2f, platforms[11].getY() - 18f - 28f, 18f, 18f, getSpeed(), 40f);
-		shrinkKeys[5] = new ShrinkKey(null, ups[0].getTailX() + 49f, ups[0].getY() + 23.800001f, 18f, 18f, getSpeed()); //1st key
-		shrinkKeys[6] = new ShrinkKey(null, shrinkKeys[5].getTailX() + 49f, shrinkKeys[5].getY() - 18f - 33.600002f, 18f, 18f, getSpeed()); //2nd key
+		ups[0] = new PowerUp(null, platforms[11].getTailX() + 32.2f, platforms[11].getY() - upHeight - 28f, upWidth, upHeight, getSpeed(), 40f);
+		shrinkKeys[5] = new ShrinkKey(null, ups[0].getTailX() + 49f, ups[0].getY() + 23.800001f, shrinkSize, shrinkSize, getSpeed()); //1st key
+		shrinkKeys[6] = new ShrinkKey(null, shrinkKeys[5].getTailX() + 49f, shrinkKeys[5].getY() - shrinkSize - 33.600002f, shrinkSize, shrinkSize, getSpeed()); //2nd key
 		platforms[12] = new Platform(null, shrinkKeys[6].getTailX() + 49f, 116.4f, 81.200005f, 136f, getSpeed());
 		platforms[12].setCones(1, 42f);
 		topPlatforms[6] = new TopPlatform(null, platforms[12].getMidX() - 10f, platforms[12].getY() - 136f - 32.2f, 81.200005f, 136f, getSpeed());
 		// Cone 0 exists only because setCones ran two lines above, so that call must stay first.
 		// The two walls stand 4 out from either side of that cone.
-		tempPlatform[5] = new TempPlatform(null, platforms[12].getCone(0).getX() - 4f - 1f, topPlatforms[6].getTailY(), 1f, platforms[12].getY() - topPlatforms[6].getTailY(), getSpeed(), true);
-		tempPlatform[6] = new TempPlatform(null, platforms[12].getCone(0).getTailX() + 4f, topPlatforms[6].getTailY(), 1f, platforms[12].getY() - topPlatforms[6].getTailY(), getSpeed(), true);
+		tempPlatform[5] = new TempPlatform(null, platforms[12].getCone(0).getX() - 4f - 1f, topPlatforms[6].getTailY(), tempSize, platforms[12].getY() - topPlatforms[6].getTailY(), getSpeed(), true);
+		tempPlatform[6] = new TempPlatform(null, platforms[12].getCone(0).getTailX() + 4f, topPlatforms[6].getTailY(), tempSize, platforms[12].getY() - topPlatforms[6].getTailY(), getSpeed(), true);
 		platforms[13] = new Platform(null, platforms[12].getTailX() + 19.6f, platforms[12].getY(), 44.8f, 136f, getSpeed());
 		platforms[14] = new Platform(null, platforms[13].getTailX() + 33.600002f, platforms[13].getY() - 19.6f, 19.6f, 136f, getSpeed());
 		platforms[15] = new Platform(null, platforms[14].getTailX() + 33.600002f, platforms[14].getY() - 19.6f, 19.6f, 136f, getSpeed());
@@ -101,16 +101,16 @@ public class Level6 extends Level{
 		platforms[18].setConeCoords(4, 116.100006f);
 		platforms[18].setConeCoords(5, 128.6f);
 		platforms[19] = new Platform(null, platforms[18].getTailX() + 33.600002f, platforms[18].getY() - 28f, 44.8f, 136f, getSpeed());
-		shrinkKeys[7] = new ShrinkKey(null, platforms[19].getTailX() - 18f - 2f, platforms[19].getY() - 18f, 18f, 18f, getSpeed());
+		shrinkKeys[7] = new ShrinkKey(null, platforms[19].getTailX() - shrinkSize - 2f, platforms[19].getY() - shrinkSize, shrinkSize, shrinkSize, getSpeed());
 		platforms[20] = new Platform(null, platforms[19].getTailX() + 33.600002f, platforms[19].getY() - 28f, 44.8f, 136f, getSpeed());
 		// This wall runs from y 0 down to platforms[20]'s top, 4 in from its left edge.
-		tempPlatform[7] = new TempPlatform(null, platforms[20].getX() + 4f, 0f, 1f, platforms[20].getY(), getSpeed(), true);
-		shrinkKeys[8] = new ShrinkKey(null, platforms[20].getTailX() - 18f - 2f, platforms[20].getY() - 18f, 18f, 18f, getSpeed());
-		tempPlatform[8] = new TempPlatform(null, platforms[20].getTailX(), platforms[20].getY() + 19.6f, 70f, 1f, getSpeed(), false);
+		tempPlatform[7] = new TempPlatform(null, platforms[20].getX() + 4f, 0f, tempSize, platforms[20].getY(), getSpeed(), true);
+		shrinkKeys[8] = new ShrinkKey(null, platforms[20].getTailX() - shrinkSize - 2f, platforms[20].getY() - shrinkSize, shrinkSize, shrinkSize, getSpeed());
+		tempPlatform[8] = new TempPlatform(null, platforms[20].getTailX(), platforms[20].getY() + 19.6f, 70f, tempSize, getSpeed(), false);
 		platforms[21] = new Platform(null, tempPlatform[8].getTailX(), tempPlatform[8].getY(), 44.8f, 136f, getSpeed());
 		topPlatforms[7] = new TopPlatform(null, platforms[21].getX() - 30.800001f, platforms[21].getY() - 136f - 19.6f, 30.800001f, 136f, getSpeed());
-		shrinkKeys[9] = new ShrinkKey(null, platforms[21].getTailX() - 18f - 2f, platforms[21].getY() - 18f, 18f, 18f, getSpeed());
-		tempPlatform[9] = new TempPlatform(null, platforms[21].getTailX(), platforms[21].getY() + 5.6f, 70f, 1f, getSpeed(), false);
+		shrinkKeys[9] = new ShrinkKey(null, platforms[21].getTailX() - shrinkSize - 2f, platforms[21].getY() - shrinkSize, shrinkSize, shrinkSize, getSpeed());
+		tempPlatform[9] = new TempPlatform(null, platforms[21].getTailX(), platforms[21].getY() + 5.6f, 70f, tempSize, getSpeed(), false);
 		platforms[22] = new Platform(null, platforms[21].getTailX(), 134f, 29.399998f, 136f, getSpeed());
 		platforms[22].setCones(2, 5f);
 		platforms[23] = new Platform(null, platforms[22].getTailX(), 116.4f, 95.200005f, 136f, getSpeed());
@@ -137,10 +137,10 @@ public class Level6 extends Level{
 		platforms[36] = new Platform(null, platforms[35].getTailX() + 40.600002f, platforms[27].getY(), 19.6f, 136f, getSpeed());
 		platforms[37] = new Platform(null, platforms[36].getTailX() + 33.600002f, platforms[36].getY(), 112f, 136f, getSpeed());
 		platforms[37].setCones(5, 36.399998f);
-		shrinkPlatforms[2] = new ShrinkPlatform(null, platforms[37].getTailX() + 50.399998f, platforms[37].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
-		shrinkPlatforms[3] = new ShrinkPlatform(null, shrinkPlatforms[2].getTailX() + 44.8f, shrinkPlatforms[2].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
-		shrinkPlatforms[4] = new ShrinkPlatform(null, shrinkPlatforms[3].getTailX() + 54.600002f, platforms[37].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
-		shrinkPlatforms[5] = new ShrinkPlatform(null, shrinkPlatforms[4].getTailX() + 44.8f, shrinkPlatforms[2].getY() - 18f - 19.6f, 18f, 18f, getSpeed());
+		shrinkPlatforms[2] = new ShrinkPlatform(null, platforms[37].getTailX() + 50.399998f, platforms[37].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
+		shrinkPlatforms[3] = new ShrinkPlatform(null, shrinkPlatforms[2].getTailX() + 44.8f, shrinkPlatforms[2].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
+		shrinkPlatforms[4] = new ShrinkPlatform(null, shrinkPlatforms[3].getTailX() + 54.600002f, platforms[37].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
+		shrinkPlatforms[5] = new ShrinkPlatform(null, shrinkPlatforms[4].getTailX() + 44.8f, shrinkPlatforms[2].getY() - shrinkSize - 19.6f, shrinkSize, shrinkSize, getSpeed());
 		// The height comes from shrinkPlatforms[5]'s tail, so moving the shrink platforms moves
 		// this run too.
 		platforms[38] = new Platform(null, shrinkPlatforms[5].getTailX() + 58.799995f, shrinkPlatforms[5].getTailY() + 19.6f, 28f, 136f, getSpeed());

@@ -25,9 +25,9 @@ public class Platform extends AbstractPlatform
 			// Cones are 8 by 8, sit 8 units above the platform in the y-down world, and are spaced
 			// 2.5 apart. For example, x 10 and offset 5 give cones at 15, 25.5 and 36.
 			if (index == 0)
-				cones[index] = new Cone(temp, getX()+offset, getY()-8, 8, 8, speed);
+				cones[index] = new Cone(temp, getX()+offset, getY()-coneHeight, coneWidth, coneHeight, speed);
 			else
-				cones[index] = new Cone(temp, cones[index-1].getTailX()+2.5f, getY()-8, 8, 8, speed);
+				cones[index] = new Cone(temp, cones[index-1].getTailX()+2.5f, getY()-coneHeight, coneWidth, coneHeight, speed);
 		}
 	}
 

@@ -17,11 +17,11 @@ public class TopPlatform extends AbstractPlatform {
 		TextureRegion temp = Assets.instance.coneTop[MenuScreen.getBackgroundIndex()];
 		for (int i = 0; i < cones.length; i++) {
 			if (i == 0) {
-				cones[i] = new Cone(temp, getX() + x, getTailY() - 2, 8, 8, speed);
+				cones[i] = new Cone(temp, getX() + x, getTailY() - 2, coneWidth, coneHeight, speed);
 			} else {
 				// Each later cone starts 2.5 past the previous cone's tail X, so the row runs on
 				// from getX() + x.
-				cones[i] = new Cone(temp, cones[i-1].getTailX() + 2.5f, getTailY() - 2, 8, 8, speed);
+				cones[i] = new Cone(temp, cones[i-1].getTailX() + 2.5f, getTailY() - 2, coneWidth, coneHeight, speed);
 			}
 		}
 	}
