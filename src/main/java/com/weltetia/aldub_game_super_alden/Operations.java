@@ -50,9 +50,7 @@ public class Operations
     {
         // Mirrors touchCoords about half the span, measured from 0 rather than from start. The
         // result is (end - start) - touchCoords, e.g. 0, 204, 50 gives 154.
-        float differenceBetweenStartAndEnd = end - start;
-        float halfOfDistance = differenceBetweenStartAndEnd/2.0f;
-        float halfWay = 0.0f + halfOfDistance;
+        float halfWay = (end - start)/2.0f;
         float distanceFromHalfWay;
         if (touchCoords > halfWay)
             distanceFromHalfWay = touchCoords - halfWay;
